@@ -2,6 +2,7 @@ package com.solralix.kineticclinics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -48,7 +49,7 @@ public class ResourcesTest {
                         TypedValue value = new TypedValue();
                         Resources.Theme theme = res.newTheme();
                         theme.applyStyle(id, true);
-                        assertEquals(where, true, theme.resolveAttribute(android.R.attr.colorPrimary, value, true));
+                        assertTrue(where, theme.resolveAttribute(android.R.attr.colorPrimary, value, true));
                         break;
                     default:
                         throw new AssertionError("unexpected resource type " + where);
